@@ -22,7 +22,7 @@ public class FileReadWriteUtil {
 	    // loaded keys merge over existing entries.
 	    if(config_file == null){  
 	        prop = new Properties();  
-	        config_file = "/data/data/"+context.getPackageName()+"/myConfig.properties";  
+	        config_file = context.getApplicationInfo().dataDir+"/myConfig.properties";  
 	    }  
 	    try {  
 	        FileInputStream fis = new FileInputStream(config_file);  

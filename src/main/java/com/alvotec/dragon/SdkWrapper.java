@@ -168,7 +168,7 @@ public class SdkWrapper {
      * 功能描述:初始化回调函数，将整个游戏生命周期做绑定，发送到游戏引擎层
      */
     public static void InitNotifier(){
-        Log.v("SdkWrapper", "sdkExit");
+        Log.v("SdkWrapper", "InitNotifier");
         // Read once and captured by the login and switch-account callbacks, so every callback
         // reports the same agentId.
         final String platformId = PhoneInfoUtil.getPlatformId();
