@@ -37,7 +37,7 @@ public class RequestParams {
 			if (enabled) {
 				byte[] md5 = MessageDigest.getInstance("MD5").digest((query + key).getBytes("UTF-8"));
 				pairs.put("sign", String.format("%032x", new BigInteger(1, md5)));
-				query += "&sign=" + pairs.get("sign");
+				query += (query.isEmpty() ? "" : "&") + "sign=" + pairs.get("sign");
 			}
 			return mode == 1 ? query : JSON.toJSONString(pairs);
 		} catch (Exception e) {
