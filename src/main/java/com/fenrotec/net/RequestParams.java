@@ -36,8 +36,9 @@ public class RequestParams {
 			Map<String, String> pairs = new TreeMap<String, String>(params);
 			if (enabled) {
 				byte[] md5 = MessageDigest.getInstance("MD5").digest((query + key).getBytes("UTF-8"));
-				pairs.put("sign", String.format("%032x", new BigInteger(1, md5)));
-				query += (query.isEmpty() ? "" : "&") + "sign=" + pairs.get("sign");
+				String sign = String.format("%032x", new BigInteger(1, md5));
+				pairs.put("sign", sign);
+				query += (query.isEmpty() ? "" : "&") + "sign=" + sign;
 			}
 			return mode == 1 ? query : JSON.toJSONString(pairs);
 		} catch (Exception e) {
