@@ -28,6 +28,7 @@ public class FileReadWriteUtil {
 	        FileInputStream fis = new FileInputStream(config_file);  
 	        //以UTF-8进行Reader解码，避免乱码。  
 	        prop.load(new InputStreamReader(fis, "utf-8"));  
+	        fis.close();
 	    } catch (Exception e) {  
 	    	// No readable config yet: write the default game version
 	        setValue("gameVersion", MainActivity.gameVersion);  
