@@ -133,7 +133,7 @@ public class SdkWrapper {
         GameRoleInfo roleInfoObject = JSON.parseObject(json, GameRoleInfo.class);
         if(roleInfoObject!=null) {
             User.getInstance().setGameRoleInfo(MainActivity.getContext(), roleInfoObject,
-                    roleResultType == 1 ? true : false);
+                    roleResultType == 1);
             Log.v("上传角色信息", json);
         }
     }
