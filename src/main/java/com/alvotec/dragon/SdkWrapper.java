@@ -177,7 +177,7 @@ public class SdkWrapper {
             @Override
             public void onSuccess() {}
             @Override
-            public void onFailed(String arg0, String arg1) {}
+            public void onFailed(String message, String trace) {}
         });
 
         //注册登录监听者
@@ -195,7 +195,7 @@ public class SdkWrapper {
             }
 
             @Override
-            public void onFailed(String arg0, String arg1) {
+            public void onFailed(String message, String trace) {
                 // A failed or cancelled login reopens the login screen, so the player cannot leave
                 // it except through exit.
                 loginBySdk();
@@ -215,7 +215,7 @@ public class SdkWrapper {
                 Log.v("注销成功","注销成功");
             }
             @Override
-            public void onFailed(String arg0, String arg1) {}
+            public void onFailed(String message, String trace) {}
         });
 
         //注册切换账号监听者
@@ -229,7 +229,7 @@ public class SdkWrapper {
                 ConchJNI.RunJS(funStr);
             }
             @Override
-            public void onFailed(String arg0, String arg1) {}
+            public void onFailed(String message, String trace) {}
 
             @Override
             public void onCancel() {}
@@ -245,8 +245,8 @@ public class SdkWrapper {
             }
 
             @Override
-            public void onFailed(String cpOrderId, String arg1, String arg2) {
-                Log.v("支付失败:", "pay failed,cpOrderID:" + cpOrderId + ",message:" + arg1);
+            public void onFailed(String cpOrderId, String message, String trace) {
+                Log.v("支付失败:", "pay failed,cpOrderID:" + cpOrderId + ",message:" + message);
             }
 
             @Override
@@ -263,7 +263,7 @@ public class SdkWrapper {
                 System.exit(0); //退出
             }
             @Override
-            public void onFailed(String arg0, String arg1) {}
+            public void onFailed(String message, String trace) {}
         });
     }
 }
