@@ -17,8 +17,7 @@ public class SplashActivity extends QuickSdkSplashActivity {
 
          Log.v("闪屏", "闪屏");
         // finish() removes the splash from the back stack so Back cannot return to it.
-        Intent intent = new Intent(SplashActivity.this, MainActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, MainActivity.class));
         finish();
     }
 
