@@ -53,8 +53,6 @@ public final class AgreementWebFragment extends BaseFragment {
            statusBarHeight = this.activity.getResources().getDimensionPixelSize(resourceId);
         }
         DisplayMetrics dm = this.activity.getResources().getDisplayMetrics();
-        int realheight = dm.heightPixels;
-        float density = dm.density;
         int webviewwidth = -1;
         int webviewheight = -1;
         // 取屏幕较短的一边
@@ -62,12 +60,12 @@ public final class AgreementWebFragment extends BaseFragment {
 	        webviewwidth = dm.widthPixels;
 	        webviewheight = webviewwidth;
         }else{
-		    webviewheight = realheight;
+		    webviewheight = dm.heightPixels;
 		    webviewwidth = webviewheight;
         }
         // Removes the status bar and 24dp, and the -0.5 then the int cast truncates; e.g. 1080 -
         // 63 - 24*3 - 0.5 = 944.5, which becomes 944.
-        webviewheight = (int) (webviewheight - statusBarHeight  - 24.0F*density - 0.5);
+        webviewheight = (int) (webviewheight - statusBarHeight  - 24.0F*dm.density - 0.5);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, webviewheight);
     	contentView.setLayoutParams(layoutParams);  
@@ -90,16 +88,14 @@ public final class AgreementWebFragment extends BaseFragment {
 		}else if (pageType == 1) {//礼包中心
 			titleBar.hideBackIcon();
 			webView.setWebViewClient(new GiftWebViewClient(this));
-			String url = SdkConfig.baseUrl+("/payH5/giftcenter");
+			String url = SdkConfig.baseUrl+"/payH5/giftcenter";
 			// mode, enabled and key are set before build(), so they must be set before the query
 			// string is produced.
 			RequestParams params = new RequestParams(activity).put("uid", QGManager.getUID()).put("productCode", SdkConfig.productCode);
 			params.key = "YOUR_SIGN_KEY";
 			params.enabled = false;
 			params.mode = 1;
-			String urlParams = params.build();
-			String finalurl = url  + "?" + urlParams;
-			webView.loadUrl(finalurl);
+			webView.loadUrl(url + "?" + params.build());
 			QGProgressBar.show(activity);
 		}else if (pageType == 3) {
 			titleBar.hideBackIcon();
@@ -114,7 +110,7 @@ public final class AgreementWebFragment extends BaseFragment {
 				isClosable = false;
 				titleBar.hideBackIcon();
 			}
-			String url = SdkConfig.baseUrl+("/v1/system/getAgreement");
+			String url = SdkConfig.baseUrl+"/v1/system/getAgreement";
 
 			HttpRequest<String> httpGet = new AgreementRequestCallback(this).newRequest().setUrl(url).setParams(new RequestParams(activity).build());
 			DataManager.getInstance().execute(httpGet);
